@@ -11,8 +11,6 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 
-import compat.NotificationChannelFactory;
-
 /**
  * Creates this app's notification channel.
  *
@@ -46,7 +44,7 @@ abstract class NotificationChannels {
                 return;
             }
             ChannelSupport.prepare();
-            NotificationChannel channel = NotificationChannelFactory.create(
+            NotificationChannel channel = new NotificationChannel(
                     CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
             channel.setSound(
                     Uri.parse("android.resource://" + context.getPackageName() + "/" + SoundResources.soundResId),
