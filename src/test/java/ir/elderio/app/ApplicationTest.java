@@ -32,7 +32,7 @@ public class ApplicationTest {
 		assertTrue(channel.shouldVibrate());
 		assertEquals(Uri.parse("android.resource://ir.elderio.app/2131558400"), channel.getSound());
 		assertEquals(AudioAttributes.USAGE_NOTIFICATION, channel.getAudioAttributes().getUsage());
-		assertTrue(app.getResources().openRawResource(2131558400).read() >= 0);
+		assertTrue(app.getResources().openRawResource(R.raw.coach_alert).read() >= 0);
 	}
 
 	@Test
